@@ -482,12 +482,12 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
     }
 
     public void donateLarge() {
-        ((MainActivity)h()).getBillingHelper().purchase(Config.skuBax499);
+        ((MainActivity)h()).getNavigator().openPurchaseSku(Config.skuBax499);
     }
 
 
     public void openSupportPurchase() {
-        ((MainActivity)h()).getBillingHelper().purchase(Config.skuBax199Alt);
+        ((MainActivity)h()).getNavigator().openPurchaseSku(Config.skuBax199Alt);
 
     }
 
