@@ -1,8 +1,8 @@
 package android.support.v4.app;
 
 /**
- * Stand-in for the support library's FragmentManager: holds the framework's manager that t and m
- * hand their fragments to.
+ * Stand-in for the support library's FragmentManager: holds the framework's manager, which m adds
+ * its dialog fragment to and t is given.
  */
 public class FragmentManager {
 
