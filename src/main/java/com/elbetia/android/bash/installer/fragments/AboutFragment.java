@@ -28,12 +28,8 @@ public class AboutFragment extends Fragment {
 
     SharedPreferences prefs;
     CardView faqCard;
-    /**
-     * These fields are static, so all instances share them and each inflation rebinds them to the
-     * newest view.
-     */
-    private static YouTubePlayerView youtubePlayer1;
-    private static YouTubePlayerView youtubePlayer2;
+    private YouTubePlayerView youtubePlayer1;
+    private YouTubePlayerView youtubePlayer2;
 
 
     public AboutFragment() {
@@ -49,8 +45,8 @@ public class AboutFragment extends Fragment {
         faqCard = (CardView) view.findViewById(R.id.faqLayout);
         youtubePlayer1 = (YouTubePlayerView) view.findViewById(R.id.youtube_player_view);
 youtubePlayer2 = (YouTubePlayerView) view.findViewById(R.id.youtube_player_view2);
-        // The callback reads the static field when it fires, not when it is registered. It loads
-        // the given video id with 1.0F and then calls g() on the same player.
+        // Each callback loads the given video id with 1.0F into this fragment's player, then calls
+        // g() on it.
         youtubePlayer1.a(new a_2() {
             @Override
             public void a() {
@@ -132,7 +128,7 @@ youtubePlayer2 = (YouTubePlayerView) view.findViewById(R.id.youtube_player_view2
     @Override
     public void r() {
         super.r();
-        // Both static players must already be set by the view-creating a() above before this runs.
+        // Both players must already be set by the view-creating a() above before this runs.
         youtubePlayer1.g();
         youtubePlayer2.g();
     }

@@ -169,7 +169,7 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
             arc = "bashX86";
         }
 
-        // A copy failure is only logged; the chmod and the terminal launch still run.
+        // A copy failure, as on a CPU with no bash among the assets, is shown and ends the run.
         try {
             InputStream is = h().getAssets().open(arc);
             OutputStream out = null;
@@ -182,6 +182,11 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            d alertDialog = new d(h(), 1);
+            alertDialog.a(a(R.string.operation_unsuccessful))
+                    .b(a(R.string.unpack_unsuccessful_text))
+                    .show();
+            return;
         }
 
         try {
@@ -214,7 +219,7 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        // Reached even if the copy or the chmod failed.
+        // Reached even if the chmod failed.
         LaunchTerminal();
     }
 
@@ -264,9 +269,10 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Root install: stages the binary in the data directory, then uses su to copy it into
-     * /system/xbin and delete the staged copy.
+     * /system/xbin and delete the staged copy. Returns whether it was installed. It waits for su,
+     * so it is run off the main thread.
      */
-    public void installBash() throws InterruptedException {
+    public boolean installBash() throws InterruptedException {
 
         String arc = "";
         String cmd = "";
@@ -292,7 +298,9 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
             out.flush();
             out.close();
         } catch (IOException e) {
+            // Nothing was staged, so su is not run and the bash already installed stays.
             e.printStackTrace();
+            return false;
         }
 
         try {
@@ -319,10 +327,10 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
             process.waitFor();
 
 
-        // Each part is separated by ";", so every command runs even if an earlier one fails, and
-        // "done" is echoed even when the copy failed. The staged copy is deleted whatever the
-        // outcome.
-        cmd = "mount -o remount rw /; mount -o remount rw /system ; rm /sbin/bash ; rm /system/xbin/bash ; cat " + appDataPath + "bash > /system/xbin/bash ; chmod 775 /system/xbin/bash ;  rm " + appDataPath + "bash; echo done";
+        // The parts before the copy are separated by ";", so each runs even if an earlier one
+        // fails. "done" is echoed only when the copy and the chmod succeed. The staged copy is
+        // deleted whatever the outcome.
+        cmd = "mount -o remount rw /; mount -o remount rw /system ; rm /sbin/bash ; rm /system/xbin/bash ; cat " + appDataPath + "bash > /system/xbin/bash && chmod 775 /system/xbin/bash && echo done ;  rm " + appDataPath + "bash";
 
             Process process1 = Runtime.getRuntime().exec("su");
             DataOutputStream opt1 = new DataOutputStream(process1.getOutputStream());
@@ -344,19 +352,10 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
 
             // Only stdout is read, so errors the commands write to stderr don't affect this test.
             // Any other stdout text, such as from mount, makes it fail.
-            if (!output1.toString().trim().equals("done")) {
-
-                d alertDialog = new d(h(), 1);
-                alertDialog.a(a(R.string.operation_unsuccessful))
-                        .b(a(R.string.operation_unsuccessful_text))
-                        .show();
-            }
+            return output1.toString().trim().equals("done");
         } catch (IOException e) {
             e.printStackTrace();
-            d alertDialog = new d(h(), 1);
-            alertDialog.a(a(R.string.operation_unsuccessful))
-                    .b(a(R.string.operation_unsuccessful_text))
-                    .show();
+            return false;
         }
     }
 
@@ -381,28 +380,18 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
                     public void a(d sDialog) {
                         sDialog.a();
                         if (RootChecker.isRooted(h())) {
-                            try {
-                                // Runs on the calling thread and returns only after both su
-                                // processes exit. The progress dialog below appears only after
-                                // that.
-                                installBash();
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-
                             final d progressDialog = new d(h(), 5)
                                     .a("Installing bash..");
                             progressDialog.show();
                             progressDialog.setCancelable(false);
                             // 3500 ms with a 700 ms interval gives about five ticks. The animation
-                            // is timed, not tied to the install, which has already returned.
-                            new CountDownTimer(3500, 700) {
+                            // is timed, and starts once the install has succeeded.
+                            final CountDownTimer progress = new CountDownTimer(3500, 700) {
                                 int step = 0;
 
                                 public void onTick(long millisUntilFinished) {
                                     // you can change the progress bar color by ProgressHelper every 700 millis
-                                    step++;
-                                    switch (step) {
+                                    switch (step++) {
                                         case 0:
                                             progressDialog.a("Checking system..").b()
                                                     .a(i().getColor(R.color.blue_btn_bg_color));
@@ -428,9 +417,6 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
 
                                 public void onFinish() {
                                     step = -1;
-                                    // The success message appears whenever the root check passed,
-                                    // whatever installBash() found. A failure alert from it can
-                                    // appear alongside.
                                     progressDialog.a(InstallFragment.this.a(R.string.install_successful))
                                             .b(InstallFragment.this.a(R.string.install_success_text))
                                             .d(InstallFragment.this.a(android.R.string.ok))
@@ -464,7 +450,36 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
                                             }).a(2);
 
                                 }
-                            }.start();
+                            };
+                            final Activity activity = h();
+                            // su waits until the user grants root, so the install runs off the
+                            // main thread and its outcome is shown back on it.
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    boolean installed = false;
+                                    try {
+                                        installed = installBash();
+                                    } catch (InterruptedException e) {
+                                        e.printStackTrace();
+                                    }
+                                    final boolean done = installed;
+                                    activity.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (done) {
+                                                progress.start();
+                                            } else {
+                                                progressDialog.dismiss();
+                                                d alertDialog = new d(activity, 1);
+                                                alertDialog.a(InstallFragment.this.a(R.string.operation_unsuccessful))
+                                                        .b(InstallFragment.this.a(R.string.operation_unsuccessful_text))
+                                                        .show();
+                                            }
+                                        }
+                                    });
+                                }
+                            }).start();
 
                         } else {
                             // Not rooted: nothing is copied or installed.

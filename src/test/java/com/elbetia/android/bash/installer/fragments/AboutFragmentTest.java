@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.ref.WeakReference;
+
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
 
@@ -47,6 +49,22 @@ public class AboutFragmentTest {
         controller.pause();
         assertEquals("x73WTEltyHU paused at 1.0 s", screen(activity, R.id.youtube_player_view));
         assertEquals("oxuRxtrO2Ag paused at 1.0 s", screen(activity, R.id.youtube_player_view2));
+    }
+
+    @Test
+    public void aClosedActivityIsNotHeldByItsPlayers() {
+        ActivityController<MainActivity> controller = launch();
+        ActionBar actionBar = openAboutTab(controller).getActionBar();
+        actionBar.selectTab(actionBar.getTabAt(0));
+        idle();
+        WeakReference<MainActivity> closed = new WeakReference<>(controller.get());
+        controller.pause().stop().destroy();
+        controller = null;
+        actionBar = null;
+        for (int i = 0; i < 10 && closed.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(closed.get());
     }
 
     @Test

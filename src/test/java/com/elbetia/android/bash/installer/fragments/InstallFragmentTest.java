@@ -19,6 +19,7 @@ import com.elbetia.android.bash.installer.R;
 import com.elbetia.android.bash.installer.billing.ui.PurchaseSKUActivity;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,14 +54,29 @@ public class InstallFragmentTest {
         assertNotNull(withText(latestDialog(), "Operation unsuccessful"));
     }
 
-    @Test
-    public void busyBoxShellStagesTheArmBashAndRunsItInTheTerminal() throws Exception {
+    /** Runs the step as on an ARM device, whose app data folder exists; removes what it made. */
+    private static void onArmDevice(ThrowingRunnable step) throws Throwable {
         File dataDir = new File(DATA_DIR);
         boolean made = !dataDir.exists();
         assertTrue(dataDir.isDirectory() || dataDir.mkdirs());
         String arch = System.getProperty("os.arch");
         System.setProperty("os.arch", "armv7l");
         try {
+            step.run();
+        } finally {
+            System.setProperty("os.arch", arch);
+            new File(DATA_DIR + "bash").delete();
+            if (made) {
+                dataDir.delete();
+                dataDir.getParentFile().delete();
+                dataDir.getParentFile().getParentFile().delete();
+            }
+        }
+    }
+
+    @Test
+    public void busyBoxShellStagesTheArmBashAndRunsItInTheTerminal() throws Throwable {
+        onArmDevice(() -> {
             Intent terminal = new Intent(RUN_SCRIPT).addCategory(Intent.CATEGORY_DEFAULT);
             checkActivitiesAnswering(terminal);
             MainActivity activity = launch().get();
@@ -74,32 +90,26 @@ public class InstallFragmentTest {
             assertEquals("cd " + DATA_DIR + " ; PATH=$PATH:/data/data/com.elbetia.android.bash.installer"
                             + "; ./bash --version ./ ;   su -c ./bash ",
                     started.getStringExtra("jackpal.androidterm.iInitialCommand"));
-        } finally {
-            System.setProperty("os.arch", arch);
-            new File(DATA_DIR + "bash").delete();
-            if (made) {
-                dataDir.delete();
-                dataDir.getParentFile().delete();
-                dataDir.getParentFile().getParentFile().delete();
-            }
-        }
+        });
     }
 
     @Test
-    public void withoutATerminalAppTheStorePageIsOffered() {
-        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ksharkapps.androidterminal"));
-        checkActivitiesAnswering(store);
-        MainActivity activity = launch().get();
-        activity.findViewById(R.id.btnBusyBoxShell).performClick();
+    public void withoutATerminalAppTheStorePageIsOffered() throws Throwable {
+        onArmDevice(() -> {
+            Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ksharkapps.androidterminal"));
+            checkActivitiesAnswering(store);
+            MainActivity activity = launch().get();
+            activity.findViewById(R.id.btnBusyBoxShell).performClick();
 
-        assertEquals("Please Install \"Android Terminal Emulator\" for decaf mode to work!",
-                ShadowToast.getTextOfLatestToast());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(withText(latestDialog(), "Install Terminal"));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(store.getData(), nextStarted().getData());
-        assertFalse(dialog.isShowing());
+            assertEquals("Please Install \"Android Terminal Emulator\" for decaf mode to work!",
+                    ShadowToast.getTextOfLatestToast());
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertNotNull(withText(latestDialog(), "Install Terminal"));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            assertEquals(store.getData(), nextStarted().getData());
+            assertFalse(dialog.isShowing());
+        });
     }
 
     @Test
