@@ -7,18 +7,13 @@ import android.util.Log;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the analytics client. This machine reaches no analytics server, so the client keeps
- * the key and state it is given and writes each event and each set of user properties to the log
- * under the tag Analytics.
+ * Stand-in for the analytics client. This machine reaches no analytics server, so the client
+ * writes its start, each event and each set of user properties to the log under the tag Analytics.
  */
 public class a_2 {
 
     private static final String TAG = "Analytics";
     private static final a_2 instance = new a_2();
-
-    private Context context;
-    private String apiKey;
-    private boolean foregroundTracking;
 
     /** getInstance */
     public static a_2 a() {
@@ -27,15 +22,12 @@ public class a_2 {
 
     /** initialize */
     public a_2 a(Context context, String apiKey) {
-        this.context = context.getApplicationContext();
-        this.apiKey = apiKey;
-        Log.i(TAG, "initialized for " + this.context.getPackageName() + " with key " + apiKey);
+        Log.i(TAG, "initialized for " + context.getPackageName() + " with key " + apiKey);
         return this;
     }
 
     /** enableForegroundTracking */
     public a_2 a(Application application) {
-        foregroundTracking = true;
         Log.i(TAG, "foreground tracking on");
         return this;
     }
