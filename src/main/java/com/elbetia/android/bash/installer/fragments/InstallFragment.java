@@ -22,8 +22,8 @@ import cn.pedant.SweetAlert.d;
 import com.elbetia.android.bash.installer.Config;
 import com.elbetia.android.bash.installer.MainActivity;
 import com.elbetia.android.bash.installer.R;
+import com.elbetia.android.bash.installer.util.DeviceInfo;
 import com.elbetia.android.bash.installer.utils.ConnectivityHelper;
-import com.elbetia.android.bash.installer.utils.DeviceInfo2;
 import com.elbetia.android.bash.installer.utils.RootChecker;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -258,8 +258,8 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
         emailIntent.setType("text/plain");
         // The subject carries the app name and the same "X 107" label that the about dialog shows.
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Example Apps | "+a(R.string.app_name)+" Support | X 107");
-        emailIntent.putExtra(Intent.EXTRA_TEXT, "Dear Sam,\n\nI have the following issues: " + body + "\n\nDevice Model: " + DeviceInfo2.getDeviceModel() +
-                "\n\nAndroid Version: " + DeviceInfo2.getAndroidVersion());
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "Dear Sam,\n\nI have the following issues: " + body + "\n\nDevice Model: " + DeviceInfo.getDeviceModel() +
+                "\n\nAndroid Version: " + DeviceInfo.getAndroidVersion());
         // setData() clears the type set above, so only the mailto: data is left to resolve the
         // SENDTO intent.
         emailIntent.setData(Uri.parse("mailto:support@apps.example"));

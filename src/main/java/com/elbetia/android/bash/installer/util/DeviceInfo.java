@@ -5,10 +5,11 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.provider.Settings;
 
 /**
- * What AnalyticsTracker reports about the app, the device and its user.
+ * What AnalyticsTracker and the support e-mail report about the app, the device and its user.
  */
 public class DeviceInfo {
 
@@ -32,5 +33,13 @@ public class DeviceInfo {
     public static String getEmail(Context context) {
         Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
         return accounts.length > 0 ? accounts[0].name : "";
+    }
+
+    public static String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    public static String getAndroidVersion() {
+        return Build.VERSION.RELEASE;
     }
 }
