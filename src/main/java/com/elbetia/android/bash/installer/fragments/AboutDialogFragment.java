@@ -43,7 +43,7 @@ public class AboutDialogFragment extends m {
     }
 
     @Override
-    public android.app.Dialog c(Bundle savedInstanceState) {
+    public Dialog c(Bundle savedInstanceState) {
         Dialog dialog = super.c(savedInstanceState);
         // Window features must be requested before the dialog's content is added, so this runs
         // right after the dialog is created to drop the title bar.
@@ -62,7 +62,7 @@ public class AboutDialogFragment extends m {
 
 
         View v = inflater.inflate(R.layout.fragment_dialog_about, container);
-        messageText = (TextView) v.findViewById(R.id.tv_message);
+        messageText = v.findViewById(R.id.tv_message);
 
         // Arguments go in this order: app name, the label "X 107", then the number 107. The
         // about_version_message placeholders must match this order and these types, because the
@@ -72,7 +72,7 @@ public class AboutDialogFragment extends m {
 
 
 
-        gplusButton = (Button) v.findViewById(R.id.bt_gplus);
+        gplusButton = v.findViewById(R.id.bt_gplus);
         gplusButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -84,7 +84,7 @@ public class AboutDialogFragment extends m {
             }
         });
 
-        websiteButton = (Button) v.findViewById(R.id.bt_www);
+        websiteButton = v.findViewById(R.id.bt_www);
         websiteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -94,7 +94,7 @@ public class AboutDialogFragment extends m {
             }
         });
 
-        twitterButton = (Button) v.findViewById(R.id.bt_twitter);
+        twitterButton = v.findViewById(R.id.bt_twitter);
         twitterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -42,9 +42,9 @@ public class AboutFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_about, container, false);
         prefs = PreferenceManager.getDefaultSharedPreferences(h());
-        faqCard = (CardView) view.findViewById(R.id.faqLayout);
-        youtubePlayer1 = (YouTubePlayerView) view.findViewById(R.id.youtube_player_view);
-youtubePlayer2 = (YouTubePlayerView) view.findViewById(R.id.youtube_player_view2);
+        faqCard = view.findViewById(R.id.faqLayout);
+        youtubePlayer1 = view.findViewById(R.id.youtube_player_view);
+        youtubePlayer2 = view.findViewById(R.id.youtube_player_view2);
         // Each callback loads the given video id with 1.0F into this fragment's player, then calls
         // g() on it.
         youtubePlayer1.a(new a_2() {
@@ -79,8 +79,8 @@ youtubePlayer2 = (YouTubePlayerView) view.findViewById(R.id.youtube_player_view2
     public void showUpgradeDialog(){
         d.a_2 builder = new d.a_2(h());
         View vi = LayoutInflater.from(h()).inflate(R.layout.dialog_upgrade_pro, null);
-        ImageButton closeDialog = (ImageButton) vi.findViewById(R.id.close_dialog);
-        LinearLayout buyProButton = (LinearLayout) vi.findViewById(R.id.unlock_pro_button);
+        ImageButton closeDialog = vi.findViewById(R.id.close_dialog);
+        LinearLayout buyProButton = vi.findViewById(R.id.unlock_pro_button);
        final d alertDialog = builder.b(vi).b();
         alertDialog.show();
         closeDialog.setOnClickListener(new View.OnClickListener() {

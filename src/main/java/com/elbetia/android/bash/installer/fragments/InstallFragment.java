@@ -67,21 +67,21 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
     public View a(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_install, container, false);
-        RelativeLayout btnInstall = (RelativeLayout) view.findViewById(R.id.btnInstall);
+        RelativeLayout btnInstall = view.findViewById(R.id.btnInstall);
         btnInstall.setOnClickListener(this);
-        RelativeLayout btnBusyBox = (RelativeLayout) view.findViewById(R.id.btnBusyBoxShell);
+        RelativeLayout btnBusyBox = view.findViewById(R.id.btnBusyBoxShell);
         btnBusyBox.setOnClickListener(this);
-        RelativeLayout btnDeveloperApps = (RelativeLayout) view.findViewById(R.id.btnMoreApps);
+        RelativeLayout btnDeveloperApps = view.findViewById(R.id.btnMoreApps);
         btnDeveloperApps.setOnClickListener(this);
-        RelativeLayout btnSupport = (RelativeLayout) view.findViewById(R.id.btnSupport);
+        RelativeLayout btnSupport = view.findViewById(R.id.btnSupport);
         btnSupport.setOnClickListener(this);
-        RelativeLayout btnDonation = (RelativeLayout) view.findViewById(R.id.btnDonation);
+        RelativeLayout btnDonation = view.findViewById(R.id.btnDonation);
         btnDonation.setOnClickListener(this);
         // Must be assigned before shouldShowAds() reads it below.
         updaterPrefs = h().getSharedPreferences("Updater",Context.MODE_PRIVATE);
-        adView = (NativeExpressAdView) view.findViewById(R.id.nativeAdView);
-        adsCard = (CardView) view.findViewById(R.id.adsView);
-        promoBanner = (ImageView) view.findViewById(R.id.buy_promo_banner);
+        adView = view.findViewById(R.id.nativeAdView);
+        adsCard = view.findViewById(R.id.adsView);
+        promoBanner = view.findViewById(R.id.buy_promo_banner);
 
 
         promoBanner.setOnClickListener(new View.OnClickListener() {
