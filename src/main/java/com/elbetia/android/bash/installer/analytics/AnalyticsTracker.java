@@ -101,14 +101,12 @@ public class AnalyticsTracker {
      * Version.
      */
     public static void trackMarketInstall(Context context) {
-        JSONObject json = new JSONObject();
-        com.a.a.a_2.a().a("Market Install", json);
+        com.a.a.a_2.a().a("Market Install", new JSONObject());
 
     }
 
     public static void trackNonMarketInstall(Context context) {
-        JSONObject json = new JSONObject();
-        com.a.a.a_2.a().a("Non Market Install", json);
+        com.a.a.a_2.a().a("Non Market Install", new JSONObject());
 
     }
 

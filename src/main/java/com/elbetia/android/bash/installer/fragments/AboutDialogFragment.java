@@ -32,10 +32,7 @@ public class AboutDialogFragment extends m {
     }
 
     public static AboutDialogFragment newInstance() {
-        AboutDialogFragment fragment = new AboutDialogFragment();
-
-
-        return fragment;
+        return new AboutDialogFragment();
     }
 
     public void showDialog(FragmentActivity activity) {

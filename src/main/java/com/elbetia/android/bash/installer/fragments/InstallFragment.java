@@ -172,9 +172,7 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
         // A copy failure, as on a CPU with no bash among the assets, is shown and ends the run.
         try {
             InputStream is = h().getAssets().open(arc);
-            OutputStream out = null;
-
-            out = new FileOutputStream(appDataPath + "bash");
+            OutputStream out = new FileOutputStream(appDataPath + "bash");
 
             copyStream(is, out);
             is.close();
@@ -213,8 +211,6 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
             reader.close();
 
             process.waitFor();
-
-            output.toString();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -289,9 +285,7 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
 
         try {
             InputStream is = h().getAssets().open(arc);
-            OutputStream out = null;
-
-            out = new FileOutputStream(appDataPath + "bash");
+            OutputStream out = new FileOutputStream(appDataPath + "bash");
 
             copyStream(is, out);
             is.close();
