@@ -78,10 +78,10 @@ public class AboutFragment extends Fragment {
      */
     public void showUpgradeDialog(){
         d.a_2 builder = new d.a_2(h());
-        View vi = LayoutInflater.from(h()).inflate(R.layout.dialog_upgrade_pro, null);
-        ImageButton closeDialog = vi.findViewById(R.id.close_dialog);
-        LinearLayout buyProButton = vi.findViewById(R.id.unlock_pro_button);
-       final d alertDialog = builder.b(vi).b();
+        View dialogView = LayoutInflater.from(h()).inflate(R.layout.dialog_upgrade_pro, null);
+        ImageButton closeDialog = dialogView.findViewById(R.id.close_dialog);
+        LinearLayout buyProButton = dialogView.findViewById(R.id.unlock_pro_button);
+        final d alertDialog = builder.b(dialogView).b();
         alertDialog.show();
         closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override

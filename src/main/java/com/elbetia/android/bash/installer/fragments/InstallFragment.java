@@ -43,7 +43,7 @@ import java.io.OutputStream;
 public class InstallFragment extends Fragment implements View.OnClickListener {
     /**
      * Every file path below is built by appending a name straight onto this string, so the
-     * trailing slash is required. LaunchTerminal repeats the same directory without the slash in
+     * trailing slash is required. launchTerminal repeats the same directory without the slash in
      * PATH.
      */
     private String appDataPath = "/data/data/com.elbetia.android.bash.installer/";
@@ -216,25 +216,25 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
         }
 
         // Reached even if the chmod failed.
-        LaunchTerminal();
+        launchTerminal();
     }
 
 
-    private void LaunchTerminal() {
+    private void launchTerminal() {
         try {
 
             // Run the copied bash inside Android Terminal Emulator
-            Intent LaunchTerminal = new Intent("jackpal.androidterm.RUN_SCRIPT");
-            LaunchTerminal.addCategory(Intent.CATEGORY_DEFAULT);
+            Intent terminalIntent = new Intent("jackpal.androidterm.RUN_SCRIPT");
+            terminalIntent.addCategory(Intent.CATEGORY_DEFAULT);
             // Changes into the data directory, adds it to PATH, prints the version, then runs bash
             // under su. Only that last step needs root in the terminal session.
-            LaunchTerminal.putExtra("jackpal.androidterm.iInitialCommand",
+            terminalIntent.putExtra("jackpal.androidterm.iInitialCommand",
                     "cd " + appDataPath + " ; PATH=$PATH:"
                             + "/data/data/com.elbetia.android.bash.installer"
                             + "; ./bash --version ./ ;   su -c ./bash ");
         
             
-            a(LaunchTerminal);
+            a(terminalIntent);
 
         } catch (Exception ex) {
             Toast.makeText(
@@ -419,9 +419,9 @@ public class InstallFragment extends Fragment implements View.OnClickListener {
                                                 public void a(final d sDialog) {
                                                     sDialog.a();
 
-                                                    final d ddd = new d(h(), 4);
+                                                    final d donateDialog = new d(h(), 4);
 
-                                                    ddd.a(h().getResources().getString(R.string.please_donate))
+                                                    donateDialog.a(h().getResources().getString(R.string.please_donate))
                                                             .a(h().getResources().getDrawable(R.drawable.bash))
                                                             .b(h().getResources().getString(R.string.message_after_install_conversion))
                                                             .c(h().getResources().getString(android.R.string.cancel))
