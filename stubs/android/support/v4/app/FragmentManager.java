@@ -2,7 +2,7 @@ package android.support.v4.app;
 
 /**
  * Stand-in for the support library's FragmentManager: holds the framework's manager, which m adds
- * its dialog fragment to and t is given.
+ * its dialog fragment to.
  */
 public class FragmentManager {
 

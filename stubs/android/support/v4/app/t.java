@@ -1,15 +1,12 @@
 package android.support.v4.app;
 
 /**
- * Stand-in for the support library's FragmentPagerAdapter: the pages the app overrides and the
- * fragment manager it is given.
+ * Stand-in for the support library's FragmentPagerAdapter: the pages the app overrides. The
+ * fragment manager it is given goes unused, as MainActivity's tabs place the pages themselves.
  */
 public abstract class t {
 
-    final FragmentManager fragmentManager;
-
     public t(FragmentManager fm) {
-        fragmentManager = fm;
     }
 
     /** getItem */
